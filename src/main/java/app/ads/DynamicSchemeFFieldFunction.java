@@ -1,0 +1,23 @@
+/*
+ * Reads field f of a DynamicScheme through the generic Function interface and keeps no state.
+ */
+package app.ads;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+
+import java.util.function.Function;
+
+public final class DynamicSchemeFFieldFunction implements Function {
+    public DynamicSchemeFFieldFunction() {
+    }
+
+    public DynamicSchemeFFieldFunction(int i) {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Null input throws NullPointerException, and any other non-scheme type throws
+        // ClassCastException.
+        return ((DynamicScheme) obj).f;
+    }
+}

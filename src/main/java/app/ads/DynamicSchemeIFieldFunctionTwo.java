@@ -1,0 +1,23 @@
+/*
+ * Reads field i of a DynamicScheme, which is the same work DynamicSchemeIFieldFunction does.
+ */
+package app.ads;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+
+import java.util.function.Function;
+
+public final class DynamicSchemeIFieldFunctionTwo implements Function {
+    public DynamicSchemeIFieldFunctionTwo() {
+    }
+
+    public DynamicSchemeIFieldFunctionTwo(int i) {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Null input throws NullPointerException, and any other non-scheme type throws
+        // ClassCastException.
+        return ((DynamicScheme) obj).i;
+    }
+}

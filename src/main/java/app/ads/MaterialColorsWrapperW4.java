@@ -1,0 +1,30 @@
+/*
+ * Binds one MaterialDynamicColors instance and exposes its w4 call as a Function over a
+ * DynamicScheme.
+ */
+package app.ads;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import java.util.function.Function;
+
+public final class MaterialColorsWrapperW4 implements Function {
+    /**
+     * Set once by the constructor; if it is null, every apply call throws NullPointerException.
+     */
+    public final MaterialDynamicColors dynamicColors;
+
+    public MaterialColorsWrapperW4(MaterialDynamicColors materialDynamicColors) {
+        this.dynamicColors = materialDynamicColors;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        MaterialDynamicColors materialDynamicColors = this.dynamicColors;
+        // The cast still rejects input that is not a DynamicScheme with ClassCastException, but
+        // the returned value comes only from dynamicColors.
+        DynamicScheme dynamicScheme = (DynamicScheme) obj;
+        return materialDynamicColors.w4();
+    }
+}

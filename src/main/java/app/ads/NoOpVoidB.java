@@ -1,0 +1,9 @@
+/*
+ * Provides a static method whose empty body has no effect when called.
+ */
+package app.ads;
+
+public final class NoOpVoidB {
+    public static void doNothingB() {
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Wraps the static MaterialDynamicColors.e3 call as a raw Function, so it can be handed to code
+ * that maps a scheme to a value.
+ */
+package app.ads;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import java.util.function.Function;
+
+public final class SchemeE3Function implements Function {
+    public SchemeE3Function() {}
+
+    // The argument is ignored.
+    public SchemeE3Function(final int unused) {}
+
+    @Override
+    public final Object apply(Object scheme) {
+        // The cast throws ClassCastException if the argument is not a DynamicScheme.
+        return MaterialDynamicColors.e3((DynamicScheme) scheme);
+    }
+}

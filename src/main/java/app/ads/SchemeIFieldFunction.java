@@ -1,0 +1,20 @@
+/*
+ * Reads the i field of the DynamicScheme passed in; a wrong type throws ClassCastException, and
+ * null throws NullPointerException.
+ */
+package app.ads;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+
+import java.util.function.Function;
+
+public final class SchemeIFieldFunction implements Function {
+    public SchemeIFieldFunction() {}
+
+    @Override
+    public final Object apply(Object scheme) {
+        return ((DynamicScheme) scheme).i;
+    }
+
+    public SchemeIFieldFunction(int i) {}
+}
