@@ -81,8 +81,8 @@ public class EditSong extends AppCompatActivity {
             // which this catch absorbs so the screen still opens.
             try {
                 setSupportActionBar(toolbar);
-                getSupportActionBar().ax(true);
-                getSupportActionBar().bb(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             } catch (NullPointerException e) {
                 // Handle case where ActionBar might not be available
             }

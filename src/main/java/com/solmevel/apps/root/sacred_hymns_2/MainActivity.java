@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // With resolveRefs true, a reference is followed to its final value, so typedValue.data
         // holds the colour int. If the theme lacks the attribute, the status bar keeps its default
         // colour.
-        if (theme.resolveAttribute(androidx.appcompat.R.attr.cl, typedValue, true)) {
+        if (theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimaryDark, typedValue, true)) {
             final int color = typedValue.data;
             // setStatusBarColor only has an effect when the window draws the system bar
             // backgrounds, so that flag is added first.
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public int getIndicatorColor(int position) {
                 // The same colour is returned for every position, so all three tabs share one
                 // indicator colour.
-                return ContextCompat.f(MainActivity.this, R.color.bi);
+                return ContextCompat.getColor(MainActivity.this, R.color.bi);
             }
         });
 
@@ -137,18 +137,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.l);
         
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, toolbar, drawer, null, R.string.aw, R.string.av);
-        drawer.c(toggle);
+                this, drawer, toolbar, R.string.aw, R.string.av);
+        drawer.addDrawerListener(toggle);
         
         // Track status bar state to avoid unnecessary changes
-        drawer.c(new DrawerLayout.DrawerListener() {
+        drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             // Records whether this listener has made the status bar transparent. The slide handler
             // uses it to change the colour once per opening, and the close handler uses it to
             // restore the colour only after a change.
             private boolean statusBarChanged = false;
             
             @Override
-            public void d(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
                 // Drawer is sliding - make status bar transparent only at the start
                 if (slideOffset > 0 && !statusBarChanged) {
                     getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 // Drawer is fully open - ensure transparent status bar
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
                 // Setting the flag here too means an opening that never passed through the slide
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 // Drawer is fully closed - restore toolbar color
                 if (statusBarChanged) {
                     final TypedValue typedValue = new TypedValue();
@@ -174,10 +174,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // Restores the same theme colour that onCreate uses. When the attribute is
                     // missing, R.color.i is used instead, whereas onCreate leaves the bar
                     // unchanged in that case.
-                    if (theme.resolveAttribute(androidx.appcompat.R.attr.cl, typedValue, true)) {
+                    if (theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimaryDark, typedValue, true)) {
                         getWindow().setStatusBarColor(typedValue.data);
                     } else {
-                        getWindow().setStatusBarColor(ContextCompat.f(MainActivity.this, R.color.i));
+                        getWindow().setStatusBarColor(ContextCompat.getColor(MainActivity.this, R.color.i));
                     }
                     // Cleared so that the next opening turns the bar transparent again.
                     statusBarChanged = false;
@@ -185,12 +185,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
                 // State changed - no action needed
             }
         });
         
-        toggle.u();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.aa);
         // Drawer item clicks come back to onNavigationItemSelected on this activity.
@@ -250,8 +250,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Back is split on the state of the start drawer: one branch acts on the drawer, the other
         // shows the exit dialog. super.onBackPressed is never called, so the activity only
         // finishes through the dialog's Yes button.
-        if (drawer.af(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             showExitDialog();
         }
@@ -269,8 +269,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The menu key is consumed in both cases by returning true. All other keys go to the
         // superclass.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            if (!drawer.af(GravityCompat.START)) {
-                drawer.ap(GravityCompat.START);
+            if (!drawer.isDrawerOpen(GravityCompat.START)) {
+                drawer.openDrawer(GravityCompat.START);
             }
             return true;
         }
@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.l);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         // Returning true shows the item as selected, including for ids that were not handled.
         return true;
     }
@@ -409,13 +409,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         
         AlertDialog.Builder adb = new AlertDialog.Builder(this);
-        adb.a.c = android.R.drawable.ic_dialog_alert;
-        adb.a.f = "Sacred Songs & Songs";
+        adb.setIcon(android.R.drawable.ic_dialog_alert);
+        adb.setTitle("Sacred Songs & Songs");
         // The anchor becomes a URLSpan inside the Spanned. LinkMovementMethod, set after show(),
         // is what makes that span respond to taps.
         Spanned message = Html.fromHtml("Visit <a href='https://www.publisher.example'>publisher.example</a> for more hymns. \n\n Do you want to exit?", Html.FROM_HTML_MODE_LEGACY);
-        adb.a.h = message;
-        adb.ac("Yes", new DialogInterface.OnClickListener() {
+        adb.setMessage(message);
+        adb.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 // Finishing the activity leads to onDestroy, which dismisses this still-tracked
@@ -424,14 +424,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
         });
-        adb.s("No", new DialogInterface.OnClickListener() {
+        adb.setNegativeButton("No", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
 
         });
-        exitDialog = adb.a();
+        exitDialog = adb.create();
         // The dialog's message view exists only once the dialog is shown, so the lookup below must
         // come after show().
         exitDialog.show();

@@ -282,8 +282,8 @@ public class SongLyricsActivity extends AppCompatActivity {
         // The toolbar is installed as the action bar only when the layout contains it.
         if (tb != null) {
             setSupportActionBar(tb);
-            getSupportActionBar().ax(true);
-            getSupportActionBar().bb(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Initialize AdMob

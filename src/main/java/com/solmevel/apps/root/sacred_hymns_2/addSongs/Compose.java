@@ -77,8 +77,8 @@ public class Compose extends AppCompatActivity {
             // screen simply lacks these bar settings rather than failing.
             try {
                 setSupportActionBar(toolbar);
-                getSupportActionBar().ax(true);
-                getSupportActionBar().bb(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             } catch (NullPointerException ignored) {
 
             }

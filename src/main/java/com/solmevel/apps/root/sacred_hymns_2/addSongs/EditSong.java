@@ -75,8 +75,8 @@ public class EditSong extends AppCompatActivity {
         if (toolbar != null) {
             try {
                 setSupportActionBar(toolbar);
-                getSupportActionBar().ax(true);
-                getSupportActionBar().bb(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             } catch (NullPointerException ignored) {
 
             }

@@ -168,8 +168,8 @@ public class NewLyrics extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.au);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().ax(true);
-            getSupportActionBar().bb(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 

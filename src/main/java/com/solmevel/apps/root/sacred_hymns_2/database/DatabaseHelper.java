@@ -9,7 +9,7 @@
 package com.solmevel.apps.root.sacred_hymns_2.database;
 
 import app.ads.FourStringConcat;
-import strutil.TwoStringConcat;
+import app.ads.StringJoiner;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -131,7 +131,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public String exportAllUserData() {
-        return FourStringConcat.concat("FAVORITES:::", exportFavorites(), ":::CUSTOM:::", exportCustomSongs());
+        return FourStringConcat.concatFourStrings("FAVORITES:::", exportFavorites(), ":::CUSTOM:::", exportCustomSongs());
     }
 
     /**
@@ -335,7 +335,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("content", category);
         // The where clause is built from id as text, so id must be a plain number for the update
         // to match a row.
-        db.update("songs", values, TwoStringConcat.concat("_id=", id), null);
+        db.update("songs", values, StringJoiner.concat2("_id=", id), null);
         return true;
     }
 
@@ -347,7 +347,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("content", category);
         // Same update as updateOriginalSong but on AddSongs; it always returns true whether or not
         // a row matched.
-        db.update("AddSongs", values, TwoStringConcat.concat("_id=", id), null);
+        db.update("AddSongs", values, StringJoiner.concat2("_id=", id), null);
         return true;
     }
 }

@@ -16,6 +16,8 @@ import android.database.Cursor;
 
 import androidx.annotation.Keep;
 
+import com.solmevel.apps.root.sacred_hymns_2.R;
+
 import java.lang.ref.WeakReference;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -42,6 +44,48 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
      * migration check and the old-database lookup are skipped.
      */
     private WeakReference<Context> contextRef;
+
+    /**
+     * The encrypted file; songBook.db is the older unencrypted one that
+     * migrateFromUnencryptedDatabase reads. Versions 6 to 12 are upgraded by onUpgrade.
+     */
+    private static final String DATABASE_NAME = "secureSongBook.db";
+    private static final int DATABASE_VERSION = 13;
+
+    private SecureDatabaseHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        SQLiteDatabase.loadLibs(context);
+        contextRef = new WeakReference<>(context);
+        databasePassword = generateSecurePassword(context);
+    }
+
+    /**
+     * Inserts the hymns shipped in res/raw/hymns.txt through addSongs. In that file a line
+     * "= Title" starts a hymn and the lines up to the next such line are its lyrics.
+     */
+    private void addHymnsToDatabase(SQLiteDatabase db) {
+        Context context = contextRef != null ? contextRef.get() : null;
+        if (context == null) return;
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(
+                context.getResources().openRawResource(R.raw.hymns), java.nio.charset.StandardCharsets.UTF_8))) {
+            String title = null;
+            StringBuilder content = new StringBuilder();
+            for (String line = reader.readLine(); ; line = reader.readLine()) {
+                if (line == null || line.startsWith("= ")) {
+                    if (title != null) {
+                        addSongs(title, content.toString().trim(), db);
+                    }
+                    if (line == null) break;
+                    title = line.substring(2);
+                    content.setLength(0);
+                } else {
+                    content.append(line).append('\n');
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("Cannot read the shipped hymns", e);
+        }
+    }
 
     /**
      * Get singleton instance with memory leak prevention

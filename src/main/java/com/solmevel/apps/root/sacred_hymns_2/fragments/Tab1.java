@@ -4,13 +4,7 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.annotation.Keep;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.g;
-import android.support.v4.widget.k;
-import android.support.v7.widget.SearchView;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -22,10 +16,18 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.annotation.Keep;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.view.MenuItemCompat;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
+import androidx.fragment.app.Fragment;
+
 import com.solmevel.apps.root.sacred_hymns_2.EditSong;
 import com.solmevel.apps.root.sacred_hymns_2.R;
 import com.solmevel.apps.root.sacred_hymns_2.SongLyricsActivity;
-import com.solmevel.apps.root.sacred_hymns_2.database.DatabaseHelper;
+import com.solmevel.apps.root.sacred_hymns_2.database.SecureDatabaseHelper;
+
+import net.sqlcipher.database.SQLiteDatabase;
 
 //****************************************************************************************************************
 // The fragment that lists all songs and lets the user search them
@@ -38,12 +40,12 @@ public class Tab1 extends Fragment {
      * The cursor is replaced on every search keystroke. Taps and context menu positions then refer
      * to rows of the latest filtered result, not the full list.
      */
-    DatabaseHelper dbhelper;
+    SecureDatabaseHelper dbhelper;
     private SQLiteDatabase db;
     Cursor cursor;
     View rootView;
     ListView listView;
-    k listAdapter;
+    SimpleCursorAdapter listAdapter;
 
     /**
      * These pair by position: _id goes to song_id and title goes to song_title. Both the full list
@@ -162,7 +164,7 @@ public class Tab1 extends Fragment {
         //The filtering
         getActivity().getMenuInflater().inflate(R.menu.main, menu);
 
-        SearchView searchView = (SearchView) g.a(menu.findItem(R.id.action_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
         searchView.setIconified(true);
         searchView.setQueryHint("Search song no. or title...");
 
@@ -172,7 +174,7 @@ public class Tab1 extends Fragment {
         // Assumes current activity is the searchable activity
 
         final SearchView searchView1 =
-                (SearchView) g.a(menu.findItem(R.id.action_search));
+                (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
 
         // Ties the widget to the host activity's searchable configuration. getSearchableInfo
         // returns null if that activity is not declared searchable.
@@ -200,7 +202,7 @@ public class Tab1 extends Fragment {
                     cursor = db.rawQuery("SELECT  * FROM songs WHERE _ID LIKE ? OR title LIKE ?" , query);
 
                     //Attach the Simple Cursor Adapter to the ListView to populate it...
-                    k searchAdapter = new k(getContext(), R.layout.song_item_layout, cursor, fromColumns, toView, 0);
+                    SimpleCursorAdapter searchAdapter = new SimpleCursorAdapter(getContext(), R.layout.song_item_layout, cursor, fromColumns, toView, 0);
 
                     listView.setAdapter(searchAdapter);
 
@@ -238,16 +240,16 @@ public class Tab1 extends Fragment {
         //long press menu
         registerForContextMenu(listView);
 
-        dbhelper = new DatabaseHelper(getContext());
+        dbhelper = SecureDatabaseHelper.getInstance(getContext());
         db = dbhelper.getWritableDatabase();
         
         cursor = db.rawQuery("SELECT  * FROM songs", null);
 
         // Customized SimpleCursorAdapter that shows the song number padded to four digits
-        listAdapter = new k(getContext(), R.layout.song_item_layout, cursor, fromColumns, toView, 0);
-        listAdapter.a(new k.b() {
+        listAdapter = new SimpleCursorAdapter(getContext(), R.layout.song_item_layout, cursor, fromColumns, toView, 0);
+        listAdapter.setViewBinder(new SimpleCursorAdapter.ViewBinder() {
             @Override
-            public boolean a(View view, Cursor cursor, int columnIndex) {
+            public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                 boolean value = false;
 
                 // Column 0 is the song number, padded to four digits: 7 becomes "0007", 123
