@@ -133,8 +133,12 @@ public class OwnSongsTest extends AppTest {
         assertEquals(EditSong.class.getName(), editIntent.getComponent().getClassName());
 
         EditSong edit = Robolectric.buildActivity(EditSong.class, editIntent).setup().get();
-        assertEquals("old words", ((EditText) edit.findViewById(R.id.al)).getText().toString());
-        ((EditText) edit.findViewById(R.id.al)).setText("new words");
+        EditText content = edit.findViewById(R.id.al);
+        assertEquals("old words", content.getText().toString());
+        content.setText(" ");
+        edit.findViewById(R.id.ae).performClick();
+        assertEquals("Song content is required!", content.getError().toString());
+        content.setText("new words");
         edit.findViewById(R.id.ae).performClick();
         assertEquals("Song updated successfully!", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
