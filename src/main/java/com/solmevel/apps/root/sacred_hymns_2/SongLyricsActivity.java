@@ -893,8 +893,8 @@ public class SongLyricsActivity extends AppCompatActivity {
 
     /**
      * Reads the favourite value from the database rather than from the extra, flips it between 0
-     * and 1, and updates the star on the clicked view. The view is cast directly to ImageButton,
-     * so it must be the star button.
+     * and 1, and updates the star on the clicked view and the favourite extra that onStart draws
+     * it from. The view is cast directly to ImageButton, so it must be the star button.
      */
     public void toggleButton(View view) {
 
@@ -914,6 +914,7 @@ public class SongLyricsActivity extends AppCompatActivity {
             if (star == 0) {
                 ContentValues newValues = new ContentValues();
                 newValues.put("favourite", 1);
+                getIntent().putExtra("favourite", "1");
                 // The id text contains no wildcards, so LIKE here matches only rows whose _id
                 // equals it.
                 db.update("songs", newValues, "_id LIKE ?",
@@ -927,6 +928,7 @@ public class SongLyricsActivity extends AppCompatActivity {
             } else {
                 ContentValues newValues = new ContentValues();
                 newValues.put("favourite", 0);
+                getIntent().putExtra("favourite", "0");
                 db.update("songs", newValues, "_id LIKE ?",
                         new String[]{String.valueOf(songNumber)});
                 db.close();

@@ -3,6 +3,7 @@ package com.solmevel.apps.root.sacred_hymns_2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -12,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.solmevel.apps.root.sacred_hymns_2.database.SecureDatabaseHelper;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -28,6 +31,8 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class SongLyricsTest extends AppTest {
 
+    private ActivityController<SongLyricsActivity> controller;
+
     private SongLyricsActivity open(int id) {
         SecureDatabaseHelper helper = SecureDatabaseHelper.getInstance(context);
         Intent intent = new Intent(context, SongLyricsActivity.class)
@@ -35,7 +40,8 @@ public class SongLyricsTest extends AppTest {
                 .putExtra("title", helper.getSongTitle(id))
                 .putExtra("content", helper.getSongContent(id))
                 .putExtra("favourite", "0");
-        return Robolectric.buildActivity(SongLyricsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SongLyricsActivity.class, intent).setup();
+        return controller.get();
     }
 
     private static float sp(TextView view) {
@@ -101,6 +107,9 @@ public class SongLyricsTest extends AppTest {
         lyrics.findViewById(R.id.s).performClick();
         assertEquals("3", SecureDatabaseHelper.getInstance(context).exportFavorites());
         assertEquals("Song 3 added to favourite ", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().restart().resume();
+        ImageButton star = lyrics.findViewById(R.id.s);
+        assertEquals(android.R.drawable.btn_star_big_on, shadowOf(star.getDrawable()).getCreatedFromResId());
         lyrics.findViewById(R.id.s).performClick();
         assertEquals("", SecureDatabaseHelper.getInstance(context).exportFavorites());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -79,6 +80,10 @@ public class TabsTest extends AppTest {
         assertEquals("Quiet Waters", lyrics.getStringExtra("title"));
         assertTrue(lyrics.getStringExtra("content").startsWith("1\nBeside the quiet waters"));
         assertEquals("0", lyrics.getStringExtra("favourite"));
+
+        SecureDatabaseHelper.getInstance(context).addSongToFavourite(2);
+        controller.pause().resume();
+        assertEquals("a return reads the list again", "1", tapRow(list, 1).getStringExtra("favourite"));
     }
 
     @Test
@@ -168,7 +173,7 @@ public class TabsTest extends AppTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(View.GONE, message.getVisibility());
         assertEquals("1", tapRow(list, 1).getStringExtra("favourite"));
-        favourites.onContextItemSelected(contextItem(R.id.ah, 0));
+        main.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, contextItem(R.id.ah, 0));
         assertEquals("Lamp Unto My Feet", shared(main).getStringExtra(Intent.EXTRA_SUBJECT));
 
         SearchView box = search(R.id.c);
@@ -177,7 +182,14 @@ public class TabsTest extends AppTest {
         assertEquals("0005 Evening Hymn", row(list, 0, R.id.am, R.id.an));
         box.setQuery("waters", false);
         assertEquals("No favorite songs match your search!", message.getText().toString());
+        assertEquals(0, list.getAdapter().getCount());
         box.setQuery("", true);
         assertEquals(2, list.getAdapter().getCount());
+
+        SecureDatabaseHelper.getInstance(context).removeSongFromFavourite(4);
+        SecureDatabaseHelper.getInstance(context).removeSongFromFavourite(5);
+        controller.pause().resume();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, message.getVisibility());
     }
 }

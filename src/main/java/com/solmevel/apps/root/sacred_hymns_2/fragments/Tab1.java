@@ -37,8 +37,8 @@ import net.sqlcipher.database.SQLiteDatabase;
 public class Tab1 extends Fragment {
 
     /**
-     * The cursor is replaced on every search keystroke. Taps and context menu positions then refer
-     * to rows of the latest filtered result, not the full list.
+     * The cursor is replaced on every search keystroke and on every return to the tab. Taps and
+     * context menu positions then refer to rows of the latest result on the list.
      */
     SecureDatabaseHelper dbhelper;
     private SQLiteDatabase db;
@@ -57,6 +57,21 @@ public class Tab1 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Reads the list again on every return, as Tab2 and Tab3 do, so a favourite or an edit made on
+     * another screen shows here and goes with a tap. Other screens close the shared database, so a
+     * handle is taken now.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        db = dbhelper.getReadableDatabase();
+        cursor = db.rawQuery("SELECT  * FROM songs", null);
+        listAdapter.changeCursor(cursor);
+        listView.setAdapter(listAdapter);
+        db.close();
     }
 
     public void editSong(){

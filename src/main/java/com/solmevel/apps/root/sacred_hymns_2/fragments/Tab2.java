@@ -187,10 +187,12 @@ public class Tab2 extends Fragment {
     @Override
     public boolean onContextItemSelected(MenuItem item) {
         // Menu info is null for items not raised from a list row, and those, like unknown item
-        // ids, go to the default handling. info.position is the row index that open and
-        // shareOption look up in the current adapter's cursor.
+        // ids, go to the default handling. The Favorite tab inflates the same menu, and Android
+        // offers its items here first, so they are left to it when this tab is not on screen.
+        // info.position is the row index that open and shareOption look up in the current
+        // adapter's cursor.
         final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-        if (info == null) {
+        if (info == null || !getUserVisibleHint()) {
             return super.onContextItemSelected(item);
         }
         

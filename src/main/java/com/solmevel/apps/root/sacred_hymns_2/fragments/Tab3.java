@@ -1,11 +1,11 @@
 /*
  * Shows only the songs marked as favourite, using the same number-and-title rows, context menu,
  * open and share actions as the full song list. The cursor and listAdapter pair is rebuilt on
- * onResume, on search and on reset. Unlike the full list, a new adapter is installed only when its
- * query returns rows. Otherwise the R.id.p text view is filled with a message, made visible and
- * registered as the list's empty view. After onCreateView, listAdapter changes only when a rebuild
- * finds rows, so open and share act on the last non-empty result. savedScrollPosition carries the
- * first visible row from onPause into the next rebuild.
+ * onResume, on search and on reset, and the new adapter is installed even when its query returns
+ * no rows. Then the R.id.p text view is filled with a message, made visible and registered as the
+ * list's empty view, so the list shows the message in place of rows. open and share act on the
+ * list on screen. savedScrollPosition carries the first visible row from onPause into the next
+ * rebuild.
  */
 package com.solmevel.apps.root.sacred_hymns_2.fragments;
 
@@ -52,8 +52,8 @@ public class Tab3 extends Fragment {
     SimpleCursorAdapter listAdapter;
     ListView listView;
     /**
-     * Assigned by every query, including empty results that are never installed on the list. The
-     * row click listener reads this field, while open and shareOption read listAdapter's cursor.
+     * Assigned by every query, together with listAdapter. The row click listener reads this field,
+     * while open and shareOption read listAdapter's cursor.
      */
     Cursor cursor;
     
@@ -142,14 +142,12 @@ public class Tab3 extends Fragment {
                     }
                 });
                 
-                // getCount gives the cursor's row count. With rows, the new adapter replaces the
-                // old one, and the message is detached and hidden. With none, the previous adapter
-                // stays on the list, and the message is shown and registered. The ListView
-                // displays it in place of the list while its adapter is empty.
+                // The new adapter replaces the old one either way. getCount gives the cursor's
+                // row count. With rows, the message is detached and hidden. With none, the message
+                // is shown and registered, and the ListView displays it in place of the empty list.
+                listAdapter = newAdapter;
+                listView.setAdapter(listAdapter);
                 if (newAdapter.getCount() != 0) {
-                    listAdapter = newAdapter;
-                    listView.setAdapter(listAdapter);
-                    
                     // 通知数据变化
                     listAdapter.notifyDataSetChanged();
                     
@@ -457,11 +455,10 @@ public class Tab3 extends Fragment {
                     }
                 });
                 
-                // An empty result keeps the previously installed adapter. Only the message and the
-                // empty-view registration change.
+                // An empty result goes on the list too, and the message shows in its place.
+                listAdapter = cursorAdapter;
+                listView.setAdapter(listAdapter);
                 if (cursorAdapter.getCount() != 0) {
-                    listAdapter = cursorAdapter;
-                    listView.setAdapter(listAdapter);
                     listAdapter.notifyDataSetChanged();
                     
                     // 恢复滚动位置
@@ -526,11 +523,11 @@ public class Tab3 extends Fragment {
                     }
                 });
                 
-                // With matches, the result replaces the list and the message is hidden. With none,
-                // the previous adapter stays attached and the no-match text is shown.
+                // The result replaces the list. With matches the message is hidden; with none the
+                // no-match text is shown in place of the empty list.
+                listAdapter = cursorAdapter;
+                listView.setAdapter(listAdapter);
                 if (cursorAdapter.getCount() != 0) {
-                    listAdapter = cursorAdapter;
-                    listView.setAdapter(listAdapter);
                     listAdapter.notifyDataSetChanged();
                     
                     // Remove custom empty view if exists
