@@ -4,7 +4,8 @@
  * marking on them. getInstance keeps one shared helper built on the application context. The
  * export methods flatten favourites and custom songs into delimited text and the import methods
  * parse that same layout back, so the delimiters on both sides must match. Some methods write
- * through a database passed in by the caller, while others open their own and close it when done.
+ * through a database passed in by the caller, while others use the helper's own connection and
+ * leave it open for the next caller; close() releases it.
  */
 package com.solmevel.apps.root.sacred_hymns_2.database;
 
@@ -107,8 +108,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public synchronized void close() {
         if (db != null) {
             db.close();
-            super.close();
+            db = null;
         }
+        super.close();
     }
 
     //delete an original song from the songs table
@@ -137,15 +139,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Expects text of the form FAVORITES:::<ids>:::CUSTOM:::<songs>. For
      * "FAVORITES:::3,7:::CUSTOM:::5|~|T|~|C", parts[0] yields "3,7" for importFavorites and
-     * parts[1] goes to importCustomSongs. Fewer than two parts imports nothing, and any exception
-     * is ignored.
+     * parts[1] goes to importCustomSongs; "FAVORITES:::3,7:::CUSTOM:::" gives an empty parts[1].
+     * Text without the marker imports nothing, and any exception is ignored.
      */
     public void importAllUserData(String allUserData) {
         if (allUserData == null || allUserData.trim().isEmpty()) {
             return;
         }
         try {
-            String[] parts = allUserData.split(":::CUSTOM:::");
+            String[] parts = allUserData.split(":::CUSTOM:::", -1);
             if (parts.length >= 2) {
                 String favPart = parts[0];
                 if (favPart.startsWith("FAVORITES:::")) {
@@ -176,7 +178,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        db.close();
         return sb.toString();
     }
 
@@ -212,7 +213,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             catch (Exception e) {
             }
         }
-        db.close();
     }
 
     /**
@@ -230,7 +230,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
         c.close();
-        db.close();
         return sb.toString();
     }
 
@@ -253,7 +252,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             catch (Exception e) {
             }
         }
-        db.close();
     }
 
     public int getSongsById(int identification){
@@ -312,7 +310,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public synchronized SQLiteDatabase open() throws SQLException {
         // Caches the database in the db field so later calls return the same connection.
         if (db == null) {
-            db = databaseHelper.getWritableDatabase();
+            db = getWritableDatabase();
         }
         return db;
     }

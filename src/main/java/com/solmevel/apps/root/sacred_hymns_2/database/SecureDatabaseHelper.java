@@ -342,8 +342,8 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Closes the open connection through the parent, then drops the password and context;
-     * afterwards both get*Database methods skip the migration check because contextRef is null.
+     * Closes the open connection through the parent, then drops the password and context, and the
+     * shared instance with them, so the next getInstance builds a helper with both again.
      */
     @Override
     public synchronized void close() {
@@ -357,6 +357,7 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
             contextRef.clear();
             contextRef = null;
         }
+        databaseHelper = null;
     }
 
     // Get readable database with automatic migration
@@ -850,7 +851,8 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
 
         try {
             // Split by section separators
-            String[] sections = allData.split(":::CUSTOM:::");
+            // The -1 limit keeps an empty custom-song section, so favourites alone still restore.
+            String[] sections = allData.split(":::CUSTOM:::", -1);
             if (sections.length >= 2) {
                 // Import favorites
                 String favoritesSection = sections[0];

@@ -1,6 +1,8 @@
 package com.solmevel.apps.root.sacred_hymns_2.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -51,5 +53,27 @@ public class DatabaseHelperTest {
         helper.importAllUserData(backup);
         helper.importAllUserData(backup);
         assertEquals(backup, helper.exportAllUserData());
+
+        helper.deleteSong(1);
+        String favouritesOnly = helper.exportAllUserData();
+        helper.removeSongFromFavourite(3);
+        helper.importAllUserData(favouritesOnly);
+        assertEquals("3", helper.exportFavorites());
+    }
+
+    @Test
+    public void closeReleasesTheConnectionAndTheHandleFromOpenLivesUntilThen() {
+        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        SQLiteDatabase plain = helper.getWritableDatabase();
+        helper.close();
+        assertFalse("closed without open()", plain.isOpen());
+
+        SQLiteDatabase db = helper.open();
+        helper.exportAllUserData();
+        helper.importAllUserData("FAVORITES:::1:::CUSTOM:::");
+        helper.addSongs("One", "first", db);
+        assertEquals(1, helper.getSongsCount());
+        helper.close();
+        assertTrue("open() after close()", helper.open().isOpen());
     }
 }

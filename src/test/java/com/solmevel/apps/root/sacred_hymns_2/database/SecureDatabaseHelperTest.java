@@ -103,6 +103,20 @@ public class SecureDatabaseHelperTest extends AppTest {
         assertEquals(backup, helper().exportAllUserData());
         helper().importAllUserData("not a backup");
         assertEquals(backup, helper().exportAllUserData());
+
+        helper().deleteSong(1);
+        helper().deleteSong(2);
+        String favouritesOnly = helper().exportAllUserData();
+        helper().removeSongFromFavourite(1);
+        helper().importAllUserData(favouritesOnly);
+        assertEquals("1,5", helper().exportFavorites());
+    }
+
+    @Test
+    public void aClosedHelperIsNotHandedOutAgain() {
+        SecureDatabaseHelper closed = helper();
+        closed.close();
+        assertEquals("Morning Light Is Breaking", helper().getSongTitle(1));
     }
 
     @Test
