@@ -56,7 +56,8 @@ public class nm {
    * When f() is true, the handler is attached without a death link. With a live binder, linking to
    * death ends the call if the service dies. RemoteException from linkToDeath means the binder is
    * already dead, so the call ends at once. With no live binder, the callback is cleared and the
-   * call ends immediately.
+   * call ends immediately. The client is told of an ended call only when there is one; a() passes
+   * none.
    */
   private static void a(mg.a<?, ?> call, com.google.android.gms.common.api.o client, IBinder binder) {
     if (call.f()) {
@@ -69,13 +70,13 @@ public class nm {
         binder.linkToDeath(handler, 0);
       } catch (RemoteException e) {
         call.g();
-        client.a(call.a());
+        if (client != null) client.a(call.a());
       }
       return;
     }
     call.a((b) null);
     call.g();
-    client.a(call.a());
+    if (client != null) client.a(call.a());
   }
 
   public void a() {
