@@ -76,8 +76,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onCreate(Bundle savedInstanceState) {
         // Perform security checks first
         if (!SecurityManager.performSecurityChecks(this)) {
-            // On a failed check the method ends here, so no theme, layout, toolbar, drawer or
-            // migration setup happens.
+            // On a failed check the screen closes at once, so no theme, layout, toolbar, drawer or
+            // migration setup happens; Android still requires super.onCreate.
+            super.onCreate(savedInstanceState);
+            finish();
             return;
         }
         

@@ -254,8 +254,10 @@ public class SongLyricsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Perform security checks first
         if (!com.solmevel.apps.root.sacred_hymns_2.security.SecurityManager.performSecurityChecks(this)) {
-            // When the check fails, onCreate returns without calling super.onCreate or setting a
-            // layout.
+            // When the check fails, the screen closes without setting a layout; Android still
+            // requires super.onCreate.
+            super.onCreate(savedInstanceState);
+            finish();
             return; // Exit if security check fails
         }
 
@@ -818,11 +820,11 @@ public class SongLyricsActivity extends AppCompatActivity {
                                 currentLoop++;
                                 if (currentLoop < totalLoops) {
                                     try {
-                                        // The finished player is reset before the next one is
+                                        // The finished player is released before the next one is
                                         // created, and mediaPlayer then points at the new player,
                                         // so the stop branch and onDestroy act on the one that is
                                         // playing.
-                                        mp.reset();
+                                        mp.release();
                                         MediaPlayer nextPlayer = ResourceProtection.playProtectedAudio(SongLyricsActivity.this, finalResourceId);
                                         if (nextPlayer != null) {
                                             mediaPlayer = nextPlayer;
@@ -840,6 +842,8 @@ public class SongLyricsActivity extends AppCompatActivity {
                                     }
                                 } else {
                                     isPlaying = false;
+                                    mp.release();
+                                    mediaPlayer = null;
                                     playButton.setImageResource(android.R.drawable.ic_media_play);
                                     // Clear any sensitive data after playback completion
                                     ResourceProtection.clearSensitiveData();

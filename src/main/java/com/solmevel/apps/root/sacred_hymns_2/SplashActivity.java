@@ -29,13 +29,17 @@ public class SplashActivity extends AppCompatActivity {
     private TextView titleTextView;
     private TextView poweredByTextView;
     private TextView websiteTextView;
+    /** Holds the delayed navigation, so that leaving the splash before it runs cancels it. */
+    private final Handler navigationHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Perform security checks first
         if (!SecurityManager.performSecurityChecks(this)) {
-            // A failed check ends onCreate here, so no layout, animation or delayed navigation is
-            // set up.
+            // A failed check closes the screen at once, so no layout, animation or delayed
+            // navigation is set up; Android still requires super.onCreate.
+            super.onCreate(savedInstanceState);
+            finish();
             return;
         }
         
@@ -56,11 +60,11 @@ public class SplashActivity extends AppCompatActivity {
         startAnimations();
 
         // Navigate to MainActivity after 5 seconds
-        new Handler().postDelayed(new Runnable() {
+        navigationHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // new Handler() binds to the looper of onCreate's thread, so run() executes on the
-                // UI thread once 5000 ms have passed.
+                // The handler binds to the looper of the thread that made the activity, the UI
+                // thread, so run() executes there once 5000 ms have passed.
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -133,6 +137,12 @@ public class SplashActivity extends AppCompatActivity {
         );
 
         mainAnimSet.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        navigationHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

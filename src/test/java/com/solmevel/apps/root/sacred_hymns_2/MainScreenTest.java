@@ -3,6 +3,7 @@ package com.solmevel.apps.root.sacred_hymns_2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The main screen: tabs over the pager, the status bar, the drawer and its items, leaving. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,22 @@ public class MainScreenTest extends AppTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         drawer = main.findViewById(R.id.l);
         nav = main.findViewById(R.id.aa);
+    }
+
+    /** The app as a copy under another package name would run it. */
+    public static class Repackaged extends MainActivity {
+        @Override
+        public String getPackageName() {
+            return "a.copy.of.the.app";
+        }
+    }
+
+    @Test
+    public void aCopyUnderAnotherPackageClosesBeforeAnySetup() {
+        MainActivity copy = Robolectric.buildActivity(Repackaged.class).create().get();
+        assertTrue("super.onCreate ran, which Android checks", ReflectionHelpers.<Boolean>getField(copy, "mCalled"));
+        assertTrue(copy.isFinishing());
+        assertNull(copy.findViewById(R.id.ac));
     }
 
     @Test

@@ -64,6 +64,13 @@ public class OwnSongsTest extends AppTest {
         assertEquals("", title.getText().toString());
         assertEquals("", content.getText().toString());
         assertEquals("1|~|My Song|~|1\nMy words", SecureDatabaseHelper.getInstance(context).exportCustomSongs());
+
+        SecureDatabaseHelper.getInstance(context).getWritableDatabase().execSQL("DROP TABLE AddSongs");
+        title.setText("Lost");
+        content.setText("words");
+        compose.findViewById(R.id.ae).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Song not saved"));
+        assertEquals("Lost", title.getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -121,9 +122,11 @@ public class SongLyricsTest extends AppTest {
         SongLyricsActivity lyrics = open(1);
 
         lyrics.findViewById(R.id.ad).performClick();
+        MediaPlayer first = lyrics.mediaPlayer;
         assertEquals("Playing hymn 1 (Stanza 1/3)", ShadowToast.getTextOfLatestToast());
         idle(250);
         assertEquals("Playing hymn 1 (Stanza 2/3)", ShadowToast.getTextOfLatestToast());
+        assertEquals("the finished player is released", ShadowMediaPlayer.State.END, shadowOf(first).getState());
         idle(250);
         assertEquals("Playing hymn 1 (Stanza 3/3)", ShadowToast.getTextOfLatestToast());
         idle(250);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.view.Window;
 import android.widget.ListAdapter;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -145,7 +147,9 @@ public class TabsTest extends AppTest {
         assertEquals("Morning Light Is Breaking", shared(main).getStringExtra(Intent.EXTRA_SUBJECT));
 
         SearchView box = search(R.id.c);
+        Cursor shown = ((CursorAdapter) list.getAdapter()).getCursor();
         box.setQuery("shepherd", false);
+        assertTrue("the replaced result is closed", shown.isClosed());
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("0002 Quiet Waters", row(list, 0, R.id.am, R.id.an));
 
@@ -177,7 +181,9 @@ public class TabsTest extends AppTest {
         assertEquals("Lamp Unto My Feet", shared(main).getStringExtra(Intent.EXTRA_SUBJECT));
 
         SearchView box = search(R.id.c);
+        Cursor shown = ((CursorAdapter) list.getAdapter()).getCursor();
         box.setQuery("slumber", false);
+        assertTrue("the replaced result is closed", shown.isClosed());
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("0005 Evening Hymn", row(list, 0, R.id.am, R.id.an));
         box.setQuery("waters", false);

@@ -4,7 +4,7 @@
  * the two text fields, tints them with the theme's text colour and obtains the helper. saveSong,
  * the button handler, reads both fields, rejects an empty one by focusing it and showing an error,
  * and otherwise hands the pair and a writable database to addNewSongs, then resets the form for
- * the next entry.
+ * the next entry. A failed save is reported and leaves the form as it was.
  */
 package com.solmevel.apps.root.sacred_hymns_2.addSongs;
 
@@ -123,8 +123,10 @@ public class Compose extends AppCompatActivity {
             return;
         }
         else {
-            // Use secure database helper to add song
-            databaseHelper.addNewSongs(songTitle1, songContent1, db);
+            // Use secure database helper to add song; -1 means the row was not stored
+            if (databaseHelper.addNewSongs(songTitle1, songContent1, db) == -1) {
+                throw new IllegalStateException("the song could not be stored");
+            }
             Toast.makeText(this, "Song saved successfully!", Toast.LENGTH_LONG).show();
             
             // Clear form for new entry
@@ -135,6 +137,8 @@ public class Compose extends AppCompatActivity {
             songTitle.requestFocus();
         }
         } catch (Exception e) {
+            // The form keeps what was typed, so the user can try again.
+            Toast.makeText(this, "Song not saved: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

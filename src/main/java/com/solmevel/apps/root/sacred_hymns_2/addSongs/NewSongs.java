@@ -293,6 +293,7 @@ public class NewSongs extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (cursor != null) cursor.close();
     }
 
     @Override
@@ -323,14 +324,16 @@ public class NewSongs extends AppCompatActivity {
     }
 
     /**
-     * Repeats onCreate's query and adapter setup against a readable database and points the shared
-     * cursor field at the new result, so later handlers read the refreshed rows. It does nothing
-     * until onCreate has set the helper and the list view, and any exception is ignored.
+     * Repeats onCreate's query and adapter setup against a readable database, closes the previous
+     * cursor and points the shared field at the new result, so later handlers read the refreshed
+     * rows. It does nothing until onCreate has set the helper and the list view, and any exception
+     * is ignored.
      */
     private void refreshData() {
         if (databaseHelper != null && listView != null) {
             try {
                 SQLiteDatabase db = databaseHelper.getReadableDatabase();
+                if (cursor != null) cursor.close();
                 cursor = db.rawQuery("SELECT * FROM AddSongs", null);
 
                 String[] columns = new String[]{

@@ -38,7 +38,9 @@ public class Tab1 extends Fragment {
 
     /**
      * The cursor is replaced on every search keystroke and on every return to the tab. Taps and
-     * context menu positions then refer to rows of the latest result on the list.
+     * context menu positions then refer to rows of the latest result on the list. Each replacement
+     * closes the previous search result, changeCursor closes listAdapter's own cursor, and both
+     * are closed when the view goes.
      */
     SecureDatabaseHelper dbhelper;
     private SQLiteDatabase db;
@@ -68,10 +70,18 @@ public class Tab1 extends Fragment {
     public void onResume() {
         super.onResume();
         db = dbhelper.getReadableDatabase();
+        if (cursor != listAdapter.getCursor()) cursor.close();
         cursor = db.rawQuery("SELECT  * FROM songs", null);
         listAdapter.changeCursor(cursor);
         listView.setAdapter(listAdapter);
         db.close();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        listAdapter.changeCursor(null);
+        cursor.close();
     }
 
     public void editSong(){
@@ -214,6 +224,7 @@ public class Tab1 extends Fragment {
 
                     // The text is bound as an argument, so quotes typed by the user cannot change
                     // the SQL.
+                    if (cursor != listAdapter.getCursor()) cursor.close();
                     cursor = db.rawQuery("SELECT  * FROM songs WHERE _ID LIKE ? OR title LIKE ?" , query);
 
                     //Attach the Simple Cursor Adapter to the ListView to populate it...

@@ -1,11 +1,11 @@
 /*
  * Shows every song from the database helper as a list ordered by title, with each row showing a
  * zero-padded song number and the title, and lets the user open or share a song. onCreateView
- * builds the first cursor and adapter. onResume, the search box and loadAllSongs each replace the
- * cursor and listAdapter pair with a fresh query and install the new adapter on listView. open,
- * shareOption and the context menu read rows from whichever cursor listAdapter holds at that
- * moment, so they act on the list currently on screen. savedScrollPosition carries the first
- * visible row from onPause to the next rebuild.
+ * builds the first cursor and adapter. onResume, the search box and loadAllSongs each close the
+ * cursor, replace the cursor and listAdapter pair with a fresh query and install the new adapter
+ * on listView; onDestroyView closes the last cursor. open, shareOption and the context menu read
+ * rows from whichever cursor listAdapter holds at that moment, so they act on the list currently
+ * on screen. savedScrollPosition carries the first visible row from onPause to the next rebuild.
  */
 package com.solmevel.apps.root.sacred_hymns_2.fragments;
 
@@ -114,6 +114,7 @@ public class Tab2 extends Fragment {
         if (dbhelper != null && listView != null) {
             try {
                 // 重新获取数据
+                cursor.close();
                 cursor = dbhelper.getAllSongsDeobfuscatedByTitle();
                 
                 // 创建新的适配器
@@ -358,6 +359,15 @@ public class Tab2 extends Fragment {
         return v;
     }
 
+    /**
+     * The list's view is gone, so the cursor behind it is closed; onCreateView queries anew.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cursor.close();
+    }
+
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
@@ -409,6 +419,7 @@ public class Tab2 extends Fragment {
         // Reset to show all songs
         try {
             if (dbhelper != null) {
+                cursor.close();
                 cursor = dbhelper.getAllSongsDeobfuscatedByTitle();
                 SimpleCursorAdapter cursorAdapter = new SimpleCursorAdapter(
                         getContext(),
@@ -462,6 +473,7 @@ public class Tab2 extends Fragment {
         // Show search results and handle no results case
         try {
             if (dbhelper != null) {
+                cursor.close();
                 cursor = dbhelper.searchSongsDeobfuscated(searchTerm);
                 
                 // Create cursor adapter with search results

@@ -52,8 +52,9 @@ public class Tab3 extends Fragment {
     SimpleCursorAdapter listAdapter;
     ListView listView;
     /**
-     * Assigned by every query, together with listAdapter. The row click listener reads this field,
-     * while open and shareOption read listAdapter's cursor.
+     * Assigned by every query, together with listAdapter, after the previous one is closed; the
+     * last one is closed in onDestroyView. The row click listener reads this field, while open and
+     * shareOption read listAdapter's cursor.
      */
     Cursor cursor;
     
@@ -113,6 +114,7 @@ public class Tab3 extends Fragment {
         if (dbhelper != null && listView != null) {
             try {
                 // 重新获取数据
+                cursor.close();
                 cursor = dbhelper.getFavoriteSongsDeobfuscated();
                 
                 // 创建新的适配器
@@ -380,6 +382,15 @@ public class Tab3 extends Fragment {
         return v;
     }
 
+    /**
+     * The list's view is gone, so the cursor behind it is closed; onCreateView queries anew.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cursor.close();
+    }
+
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
@@ -429,6 +440,7 @@ public class Tab3 extends Fragment {
         // Reset to show all favorite songs
         try {
             if (dbhelper != null) {
+                cursor.close();
                 cursor = dbhelper.getFavoriteSongsDeobfuscated();
                 
                 // Create cursor adapter with favorite songs
@@ -497,6 +509,7 @@ public class Tab3 extends Fragment {
         // Show search results from favorite songs only
         try {
             if (dbhelper != null) {
+                cursor.close();
                 cursor = dbhelper.searchFavoriteSongsDeobfuscated(searchTerm);
                 
                 // Create cursor adapter with search results
