@@ -57,8 +57,8 @@ public class EditSong extends AppCompatActivity {
         
         // saveSong reads both fields directly, so saving relies on the layout containing both of
         // these views.
-        songTitle = (EditText)findViewById(R.id.an);
-        songContent = (EditText)findViewById(R.id.al);
+        songTitle = findViewById(R.id.an);
+        songContent = findViewById(R.id.al);
         
         // Apply theme colors to EditText fields
         ThemeManager.ThemeColors colors = ThemeManager.getThemeColors(this);

@@ -113,13 +113,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Assigning ViewPager View and setting the adapter
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), Titles, Numboftabs);
-        pager = (ViewPager) findViewById(R.id.ac);
+        pager = findViewById(R.id.ac);
         // The adapter is attached only when the layout contains the pager.
         if (pager != null) {
             pager.setAdapter(adapter);
         }
         // Assiging the Sliding Tab Layout View
-        tabs = (SlidingTabLayout) findViewById(R.id.as);
+        tabs = findViewById(R.id.as);
         if (tabs != null) {
             tabs.setDistributeEvenly(true);
         }
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Setting the ViewPager For the SlidingTabsLayout
         tabs.setViewPager(pager);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.l);
+        DrawerLayout drawer = findViewById(R.id.l);
         
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.aw, R.string.av);
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.aa);
+        NavigationView navigationView = findViewById(R.id.aa);
         // Drawer item clicks come back to onNavigationItemSelected on this activity.
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.l);
+        DrawerLayout drawer = findViewById(R.id.l);
         // Back is split on the state of the start drawer: one branch acts on the drawer, the other
         // shows the exit dialog. super.onBackPressed is never called, so the activity only
         // finishes through the dialog's Yes button.
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.l);
+        DrawerLayout drawer = findViewById(R.id.l);
 
         // The menu key is consumed in both cases by returning true. All other keys go to the
         // superclass.
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             return true;
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.l);
+        DrawerLayout drawer = findViewById(R.id.l);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true shows the item as selected, including for ids that were not handled.
         return true;

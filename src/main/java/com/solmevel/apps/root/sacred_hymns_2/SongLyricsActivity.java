@@ -280,7 +280,7 @@ public class SongLyricsActivity extends AppCompatActivity {
         settings = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Set up the toolbar with back button
-        Toolbar tb = (Toolbar) findViewById(R.id.au);
+        Toolbar tb = findViewById(R.id.au);
         // The toolbar is installed as the action bar only when the layout contains it.
         if (tb != null) {
             setSupportActionBar(tb);
@@ -302,7 +302,7 @@ public class SongLyricsActivity extends AppCompatActivity {
         loadInterstitialAd();
 
         // Get reference to song content TextView
-        songContent = (TextView) findViewById(R.id.j);
+        songContent = findViewById(R.id.j);
 
         // Keep screen awake if enabled in settings
         if (settings.getBoolean("screenAwake", true)) {
@@ -316,7 +316,7 @@ public class SongLyricsActivity extends AppCompatActivity {
             // All parsing shares one try block, so a malformed colour string skips every setting
             // after it, including font size and spacing, and currentFontSize then stays at 18.
             String color1 = settings.getString("background", "#FFFFFF");
-            LinearLayout bg = (LinearLayout) findViewById(R.id.ak);
+            LinearLayout bg = findViewById(R.id.ak);
             bg.setBackgroundColor(Color.parseColor(color1));
 
             String color2 = settings.getString("textcolor", "#000000");
@@ -415,7 +415,7 @@ public class SongLyricsActivity extends AppCompatActivity {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         Integer.parseInt(getIntent().getStringExtra("favourite"));
-        button = (ImageButton) findViewById(R.id.s);
+        button = findViewById(R.id.s);
     }
 
     /**
@@ -744,7 +744,7 @@ public class SongLyricsActivity extends AppCompatActivity {
      */
     public void favouriteImage() {
         int x = Integer.parseInt(getIntent().getStringExtra("favourite"));
-        button = (ImageButton) findViewById(R.id.s);
+        button = findViewById(R.id.s);
 
         if (x == 1) {
             if (button != null) {

@@ -47,8 +47,8 @@ public class Compose extends AppCompatActivity {
 
 
 
-        songTitle = (EditText) findViewById(R.id.an);
-        songContent = (EditText) findViewById(R.id.al);
+        songTitle = findViewById(R.id.an);
+        songContent = findViewById(R.id.al);
 
         /* Apply theme colors programmatically for EditTexts and headers */
         ThemeManager.ThemeColors themeColors = ThemeManager.getThemeColors(this);

@@ -51,8 +51,8 @@ public class EditSong extends AppCompatActivity {
         
         /* Initialize the secure database helper */
         dbHelper = SecureDatabaseHelper.getInstance(this);
-        songTitle = (EditText)findViewById(R.id.an);
-        songContent=(EditText)findViewById(R.id.al);
+        songTitle = findViewById(R.id.an);
+        songContent=findViewById(R.id.al);
 
         /* Apply theme colors programmatically for EditTexts and headers */
         ThemeManager.ThemeColors themeColors = ThemeManager.getThemeColors(this);

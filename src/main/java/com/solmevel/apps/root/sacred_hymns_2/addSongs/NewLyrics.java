@@ -182,7 +182,7 @@ public class NewLyrics extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         /* Show the song content in view */
-        songContent = (TextView) findViewById(R.id.j);
+        songContent = findViewById(R.id.j);
         if (songContent != null) {
         // Shown at once from the extra; onResume, which always follows onCreate, overwrites it
         // with the stored content.
@@ -190,7 +190,7 @@ public class NewLyrics extends AppCompatActivity {
         }
 
         /* Initialize floating action button */
-        editFab = (FloatingActionButton) findViewById(R.id.n);
+        editFab = findViewById(R.id.n);
 
         /* Set up drag and click functionality for the edit button */
         setupDraggableEditButton();

@@ -166,7 +166,7 @@ public class NewSongs extends AppCompatActivity {
         setContentView(R.layout.i);
 
         databaseHelper = SecureDatabaseHelper.getInstance(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.at);
+        Toolbar toolbar = findViewById(R.id.at);
         if (toolbar != null)
         {
             try
@@ -183,7 +183,7 @@ public class NewSongs extends AppCompatActivity {
 
             }
         }
-        listView = (ListView) findViewById(R.id.x);
+        listView = findViewById(R.id.x);
         // Registering the list makes a long press call onCreateContextMenu and then
         // onContextItemSelected.
         registerForContextMenu(listView);
@@ -238,7 +238,7 @@ public class NewSongs extends AppCompatActivity {
         }
         else
         {
-            TextView textView = (TextView) findViewById(R.id.p);
+            TextView textView = findViewById(R.id.p);
             //display new instructions string to the text view
             textView.setText("You have not added any new song." +
                     " To add a new song, go to 'Compose song' where you will type" +
@@ -362,7 +362,7 @@ public class NewSongs extends AppCompatActivity {
                     listView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 } else {
-                    TextView textView = (TextView) findViewById(R.id.p);
+                    TextView textView = findViewById(R.id.p);
                     if (textView != null) {
                         textView.setText("You have not added any new song. To add a new song, go to 'Compose song' where you will type in the title and content of your own song... :)!");
                     }

@@ -233,7 +233,7 @@ public class Tab1 extends Fragment {
                     listView.setAdapter(searchAdapter);
 
                     //on search match not found, listview widget will display this message...
-                    TextView emptyView = (TextView)rootView.findViewById(R.id.empty);
+                    TextView emptyView = rootView.findViewById(R.id.empty);
                     String emptyMessage1 = "No Match found! \n Make sure you type in exact song number or song title...:)!";
                     emptyView.setText(emptyMessage1);
                     // The empty view appears only when the search adapter has no rows.
@@ -261,7 +261,7 @@ public class Tab1 extends Fragment {
         // button does not appear.
         setHasOptionsMenu(true);//toolbar buttons on the fragment
 
-        listView = (ListView)rootView.findViewById(R.id.listview);
+        listView = rootView.findViewById(R.id.listview);
 
         //long press menu
         registerForContextMenu(listView);

@@ -161,14 +161,14 @@ public class Tab3 extends Fragment {
                     }
                     
                     // Remove empty view if it exists
-                    TextView emptyTv = (TextView) v.findViewById(R.id.p);
+                    TextView emptyTv = v.findViewById(R.id.p);
                     if (emptyTv != null) {
                         listView.setEmptyView(null);
                         emptyTv.setVisibility(View.GONE);
                     }
                 } else {
                     // Show a custom empty message for favorite songs
-                    TextView emptyTv = (TextView) v.findViewById(R.id.p);
+                    TextView emptyTv = v.findViewById(R.id.p);
                     if (emptyTv != null) {
                         emptyTv.setText("You have no song marked as favourite. Add a song to favourite by clicking on the star icon in each song lyric");
                         emptyTv.setVisibility(View.VISIBLE);
