@@ -44,7 +44,7 @@ public class Tab2 extends Fragment {
      * Root view from onCreateView. The search and reset methods look up the message view R.id.p
      * through it, so they rely on onCreateView having run first.
      */
-    View v;
+    View rootView;
     /**
      * Set in onCreateView from the helper's getInstance and null before that. refreshData,
      * loadAllSongs and searchSongs test it to skip all work until the view exists.
@@ -72,7 +72,7 @@ public class Tab2 extends Fragment {
             R.id.an
     };
     
-    // 保存的滚动位置
+    // Saved scroll position
     private int savedScrollPosition = 0;
 
     @Override
@@ -87,7 +87,7 @@ public class Tab2 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // 当Tab页面重新获得焦点时刷新数据
+        // Refresh the data when the tab comes back into focus
         refreshData();
     }
     
@@ -98,14 +98,14 @@ public class Tab2 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // 保存滚动位置
+        // Save the scroll position
         if (listView != null) {
             savedScrollPosition = listView.getFirstVisiblePosition();
         }
     }
     
     /**
-     * 刷新数据方法
+     * Refreshes the data
      */
     private void refreshData() {
         // Skips everything until onCreateView has set both dbhelper and listView. listAdapter and
@@ -113,11 +113,11 @@ public class Tab2 extends Fragment {
         // swallowed.
         if (dbhelper != null && listView != null) {
             try {
-                // 重新获取数据
+                // Fetch the data again
                 cursor.close();
                 cursor = dbhelper.getAllSongsDeobfuscatedByTitle();
                 
-                // 创建新的适配器
+                // Create a new adapter
                 SimpleCursorAdapter newAdapter = new SimpleCursorAdapter(
                         getContext(),
                         R.layout.q,
@@ -135,10 +135,7 @@ public class Tab2 extends Fragment {
                         // decimal integer, which is parsed and zero-padded to four digits: 7 shows
                         // as 0007, 123 as 0123, and 12345 keeps all five digits.
                         if (columnIndex == 0) {
-                            String value = cursor.getString(columnIndex);
-                            int intValue = Integer.parseInt(value);
-                            String strValue = String.format("%04d", intValue);
-                            ((TextView) view).setText(strValue);
+                            ((TextView) view).setText(String.format("%04d", Integer.parseInt(cursor.getString(columnIndex))));
                             return true;
                         }
                         return false;
@@ -148,10 +145,10 @@ public class Tab2 extends Fragment {
                 listAdapter = newAdapter;
                 listView.setAdapter(listAdapter);
                 
-                // 通知数据变化
+                // Notify that the data changed
                 listAdapter.notifyDataSetChanged();
                 
-                // 恢复滚动位置
+                // Restore the scroll position
                 if (savedScrollPosition > 0 && savedScrollPosition < listAdapter.getCount()) {
                     // Runs only for 0 < saved position < row count. For example, a saved 15 with
                     // 10 rows is skipped. A saved 0 needs nothing, because a freshly set adapter
@@ -160,7 +157,7 @@ public class Tab2 extends Fragment {
                 }
                 
             } catch (Exception e) {
-                // 忽略异常
+                // Ignore the exception
             }
         }
     }
@@ -215,7 +212,7 @@ public class Tab2 extends Fragment {
      * "1". A position outside the cursor makes moveToPosition fail, and nothing opens.
      */
     public void open(int position) {
-        // 空值检查
+        // Null check
         if (listAdapter == null || listAdapter.getCursor() == null) {
             return;
         }
@@ -247,7 +244,7 @@ public class Tab2 extends Fragment {
      * unreachable position sends nothing.
      */
     public void shareOption(int position) {
-        // 空值检查
+        // Null check
         if (listAdapter == null || listAdapter.getCursor() == null) {
             return;
         }
@@ -272,29 +269,17 @@ public class Tab2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container attaches the view itself.
         // setHasOptionsMenu is what makes onCreateOptionsMenu run for this fragment.
-        v = inflater.inflate(R.layout.s, container, false);
+        rootView = inflater.inflate(R.layout.s, container, false);
         setHasOptionsMenu(true);
 
         //Context menu
-        listView = v.findViewById(R.id.x);
+        listView = rootView.findViewById(R.id.x);
         registerForContextMenu(listView);
 
         //List view
-        dbhelper = SecureDatabaseHelper.getInstance(getContext()); // 使用安全的数据库助手
+        dbhelper = SecureDatabaseHelper.getInstance(getContext()); // Use the secure database helper
         // This is the first query; onResume replaces it with a fresh one right after.
         cursor = dbhelper.getAllSongsDeobfuscatedByTitle();
-        
-        // Create an array to specify the fields we want to display in the list
-        String[] fromColumns = new String[]{
-                "_id",
-                "title"
-        };
-        
-        // Create an array of the display item we want to bind our data to
-        int[] toView = new int[]{
-                R.id.am,
-                R.id.an
-        };
         
         // Create simple cursor adapter
         listAdapter = new SimpleCursorAdapter(
@@ -311,14 +296,8 @@ public class Tab2 extends Fragment {
             public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                 // Check if this is the column
                 if (columnIndex == 0) {
-                    // Get the value of the column as a string
-                    String value = cursor.getString(columnIndex);
-                    // Convert the string to an integer
-                    int intValue = Integer.parseInt(value);
                     // Format the integer with leading zeros
-                    String strValue = String.format("%04d", intValue);
-                    // Set the value of the TextView
-                    ((TextView) view).setText(strValue);
+                    ((TextView) view).setText(String.format("%04d", Integer.parseInt(cursor.getString(columnIndex))));
                     return true;
                 }
                 return false;
@@ -356,7 +335,7 @@ public class Tab2 extends Fragment {
             }
         });
 
-        return v;
+        return rootView;
     }
 
     /**
@@ -412,7 +391,7 @@ public class Tab2 extends Fragment {
 
     /**
      * Performs the same rebuild as refreshData and also detaches the no-match message that
-     * searchSongs registered. A set dbhelper implies onCreateView has run, so v and listView are
+     * searchSongs registered. A set dbhelper implies onCreateView has run, so rootView and listView are
      * in place. Any exception is swallowed.
      */
     private void loadAllSongs() {
@@ -434,10 +413,7 @@ public class Tab2 extends Fragment {
                     @Override
                     public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                         if (columnIndex == 0) {
-                            String value = cursor.getString(columnIndex);
-                            int intValue = Integer.parseInt(value);
-                            String strValue = String.format("%04d", intValue);
-                            ((TextView) view).setText(strValue);
+                            ((TextView) view).setText(String.format("%04d", Integer.parseInt(cursor.getString(columnIndex))));
                             return true;
                         }
                         return false;
@@ -448,12 +424,12 @@ public class Tab2 extends Fragment {
                 listView.setAdapter(listAdapter);
                 listAdapter.notifyDataSetChanged();
                 
-                // 恢复滚动位置
+                // Restore the scroll position
                 if (savedScrollPosition > 0 && savedScrollPosition < listAdapter.getCount()) {
                     listView.setSelection(savedScrollPosition);
                 }
                 
-                TextView emptyTv = v.findViewById(R.id.p);
+                TextView emptyTv = rootView.findViewById(R.id.p);
                 if (emptyTv != null) {
                     // Done only when R.id.p exists in the layout. Afterwards, an empty list shows
                     // no message.
@@ -461,7 +437,7 @@ public class Tab2 extends Fragment {
                 }
             }
         } catch (Exception e) {
-            // 忽略异常
+            // Ignore the exception
         }
     }
 
@@ -490,10 +466,7 @@ public class Tab2 extends Fragment {
                     @Override
                     public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                         if (columnIndex == 0) {
-                            String value = cursor.getString(columnIndex);
-                            int intValue = Integer.parseInt(value);
-                            String strValue = String.format("%04d", intValue);
-                            ((TextView) view).setText(strValue);
+                            ((TextView) view).setText(String.format("%04d", Integer.parseInt(cursor.getString(columnIndex))));
                             return true;
                         }
                         return false;
@@ -505,7 +478,7 @@ public class Tab2 extends Fragment {
                 listAdapter.notifyDataSetChanged();
                 
                 // Set up empty view for no results
-                TextView emptyTv = v.findViewById(R.id.p);
+                TextView emptyTv = rootView.findViewById(R.id.p);
                 if (emptyTv != null) {
                     emptyTv.setText("No Match found! \nTry searching by song number, title, or lyrics...");
                     // While the adapter has no rows, the ListView hides itself and shows this text
@@ -515,7 +488,7 @@ public class Tab2 extends Fragment {
                 }
             }
         } catch (Exception e) {
-            // 忽略异常
+            // Ignore the exception
         }
     }
 

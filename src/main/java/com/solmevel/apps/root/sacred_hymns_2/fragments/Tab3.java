@@ -43,7 +43,7 @@ public class Tab3 extends Fragment {
     /**
      * Root view from onCreateView. Every rebuild looks up the message view R.id.p through it.
      */
-    View v;
+    View rootView;
     /**
      * Null until onCreateView runs. refreshData, loadFavoriteSongs and searchFavoriteSongs check
      * it and do nothing while it is unset.
@@ -72,7 +72,7 @@ public class Tab3 extends Fragment {
             R.id.an
     };
     
-    // 保存的滚动位置
+    // Saved scroll position
     private int savedScrollPosition = 0;
 
     @Override
@@ -88,7 +88,7 @@ public class Tab3 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // 当Tab页面重新获得焦点时刷新数据
+        // Refresh the data when the tab comes back into focus
         refreshData();
     }
     
@@ -99,25 +99,25 @@ public class Tab3 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // 保存滚动位置
+        // Save the scroll position
         if (listView != null) {
             savedScrollPosition = listView.getFirstVisiblePosition();
         }
     }
     
     /**
-     * 刷新数据方法
+     * Refreshes the data
      */
     private void refreshData() {
         // Requires both dbhelper and listView from onCreateView. Any exception, including a
         // missing R.id.p cast, is swallowed and leaves the list as it was.
         if (dbhelper != null && listView != null) {
             try {
-                // 重新获取数据
+                // Fetch the data again
                 cursor.close();
                 cursor = dbhelper.getFavoriteSongsDeobfuscated();
                 
-                // 创建新的适配器
+                // Create a new adapter
                 SimpleCursorAdapter newAdapter = new SimpleCursorAdapter(
                         getContext(),
                         R.layout.q,
@@ -134,10 +134,7 @@ public class Tab3 extends Fragment {
                         // false leaves the title to default binding. The value must parse as an
                         // integer, so 5 shows as 0005 and 250 as 0250.
                         if (columnIndex == 0) {
-                            String value = cursor.getString(columnIndex);
-                            int intValue = Integer.parseInt(value);
-                            String strValue = String.format("%04d", intValue);
-                            ((TextView) view).setText(strValue);
+                            ((TextView) view).setText(String.format("%04d", Integer.parseInt(cursor.getString(columnIndex))));
                             return true;
                         }
                         return false;
@@ -150,10 +147,10 @@ public class Tab3 extends Fragment {
                 listAdapter = newAdapter;
                 listView.setAdapter(listAdapter);
                 if (newAdapter.getCount() != 0) {
-                    // 通知数据变化
+                    // Notify that the data changed
                     listAdapter.notifyDataSetChanged();
                     
-                    // 恢复滚动位置
+                    // Restore the scroll position
                     if (savedScrollPosition > 0 && savedScrollPosition < listAdapter.getCount()) {
                         // Applies only for 0 < saved < count. For example, a saved 3 with only 2
                         // favourites is ignored, and the list stays at the top.
@@ -161,14 +158,14 @@ public class Tab3 extends Fragment {
                     }
                     
                     // Remove empty view if it exists
-                    TextView emptyTv = v.findViewById(R.id.p);
+                    TextView emptyTv = rootView.findViewById(R.id.p);
                     if (emptyTv != null) {
                         listView.setEmptyView(null);
                         emptyTv.setVisibility(View.GONE);
                     }
                 } else {
                     // Show a custom empty message for favorite songs
-                    TextView emptyTv = v.findViewById(R.id.p);
+                    TextView emptyTv = rootView.findViewById(R.id.p);
                     if (emptyTv != null) {
                         emptyTv.setText("You have no song marked as favourite. Add a song to favourite by clicking on the star icon in each song lyric");
                         emptyTv.setVisibility(View.VISIBLE);
@@ -176,7 +173,7 @@ public class Tab3 extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                // 忽略异常
+                // Ignore the exception
             }
         }
     }
@@ -227,7 +224,7 @@ public class Tab3 extends Fragment {
      * opens nothing.
      */
     public void open(int position) {
-        // 空值检查以防止空指针异常
+        // Null check to prevent a NullPointerException
         if (listAdapter == null || listAdapter.getCursor() == null) {
             return;
         }
@@ -258,7 +255,7 @@ public class Tab3 extends Fragment {
      * chooser titled "Share Via". A position outside the cursor sends nothing.
      */
     public void shareOption(int position) {
-        // 空值检查
+        // Null check
         if (listAdapter == null || listAdapter.getCursor() == null) {
             return;
         }
@@ -283,30 +280,18 @@ public class Tab3 extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Uses layout R.layout.t, which must contain R.id.x for the list and R.id.p for the
         // message. setHasOptionsMenu makes the search menu appear for this fragment.
-        v = inflater.inflate(R.layout.t, container, false);
+        rootView = inflater.inflate(R.layout.t, container, false);
         setHasOptionsMenu(true);
 
         //Context menu
-        listView = v.findViewById(R.id.x);
+        listView = rootView.findViewById(R.id.x);
         registerForContextMenu(listView);
 
         //List view
-        dbhelper = SecureDatabaseHelper.getInstance(getContext()); // 使用安全的数据库助手
+        dbhelper = SecureDatabaseHelper.getInstance(getContext()); // Use the secure database helper
         // Initial favourites query. onResume repeats it right after and handles the empty-message
         // view.
         cursor = dbhelper.getFavoriteSongsDeobfuscated();
-        
-        // Create an array to specify the fields we want to display in the list
-        String[] fromColumns = new String[]{
-                "_id",
-                "title"
-        };
-        
-        // Create an array of the display item we want to bind our data to
-        int[] toView = new int[]{
-                R.id.am,
-                R.id.an
-        };
         
         // Create simple cursor adapter
         listAdapter = new SimpleCursorAdapter(
@@ -323,14 +308,8 @@ public class Tab3 extends Fragment {
             public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                 // Check if this is the column
                 if (columnIndex == 0) {
-                    // Get the value of the column as a string
-                    String value = cursor.getString(columnIndex);
-                    // Convert the string to an integer
-                    int intValue = Integer.parseInt(value);
                     // Format the integer with leading zeros
-                    String strValue = String.format("%04d", intValue);
-                    // Set the value of the TextView
-                    ((TextView) view).setText(strValue);
+                    ((TextView) view).setText(String.format("%04d", Integer.parseInt(cursor.getString(columnIndex))));
                     return true;
                 }
                 return false;
@@ -345,7 +324,7 @@ public class Tab3 extends Fragment {
             listAdapter.notifyDataSetChanged(); //Notify about changes
         } else {
             //Mention that no songs are marked favourite
-            TextView emptyTv = v.findViewById(R.id.p);
+            TextView emptyTv = rootView.findViewById(R.id.p);
             // Only the text is set here. R.id.p must exist, since no null check is made.
             // Visibility and empty-view registration are left to refreshData, which runs from
             // onResume next.
@@ -379,7 +358,7 @@ public class Tab3 extends Fragment {
             }
         });
 
-        return v;
+        return rootView;
     }
 
     /**
@@ -457,10 +436,7 @@ public class Tab3 extends Fragment {
                     @Override
                     public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                         if (columnIndex == 0) {
-                            String value = cursor.getString(columnIndex);
-                            int intValue = Integer.parseInt(value);
-                            String strValue = String.format("%04d", intValue);
-                            ((TextView) view).setText(strValue);
+                            ((TextView) view).setText(String.format("%04d", Integer.parseInt(cursor.getString(columnIndex))));
                             return true;
                         }
                         return false;
@@ -473,7 +449,7 @@ public class Tab3 extends Fragment {
                 if (cursorAdapter.getCount() != 0) {
                     listAdapter.notifyDataSetChanged();
                     
-                    // 恢复滚动位置
+                    // Restore the scroll position
                     if (savedScrollPosition > 0 && savedScrollPosition < listAdapter.getCount()) {
                         // Same bounds as refreshData: 0 < saved < count. A saved 8 with 8
                         // favourites is out of range and skipped.
@@ -481,14 +457,14 @@ public class Tab3 extends Fragment {
                     }
                     
                     // Remove custom empty view if exists
-                    TextView emptyTv = v.findViewById(R.id.p);
+                    TextView emptyTv = rootView.findViewById(R.id.p);
                     if (emptyTv != null) {
                         listView.setEmptyView(null);
                         emptyTv.setVisibility(View.GONE);
                     }
                 } else {
                     // Show favorite-specific empty message
-                    TextView emptyTv = v.findViewById(R.id.p);
+                    TextView emptyTv = rootView.findViewById(R.id.p);
                     if (emptyTv != null) {
                         emptyTv.setText("You have no song marked as favourite. Add a song to favourite by clicking on the star icon in each song lyric");
                         emptyTv.setVisibility(View.VISIBLE);
@@ -497,7 +473,7 @@ public class Tab3 extends Fragment {
                 }
             }
         } catch (Exception e) {
-            // 忽略异常
+            // Ignore the exception
         }
     }
 
@@ -526,10 +502,7 @@ public class Tab3 extends Fragment {
                     @Override
                     public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                         if (columnIndex == 0) {
-                            String value = cursor.getString(columnIndex);
-                            int intValue = Integer.parseInt(value);
-                            String strValue = String.format("%04d", intValue);
-                            ((TextView) view).setText(strValue);
+                            ((TextView) view).setText(String.format("%04d", Integer.parseInt(cursor.getString(columnIndex))));
                             return true;
                         }
                         return false;
@@ -544,14 +517,14 @@ public class Tab3 extends Fragment {
                     listAdapter.notifyDataSetChanged();
                     
                     // Remove custom empty view if exists
-                    TextView emptyTv = v.findViewById(R.id.p);
+                    TextView emptyTv = rootView.findViewById(R.id.p);
                     if (emptyTv != null) {
                         listView.setEmptyView(null);
                         emptyTv.setVisibility(View.GONE);
                     }
                 } else {
                     // Show no results message for favorite search
-                    TextView emptyTv = v.findViewById(R.id.p);
+                    TextView emptyTv = rootView.findViewById(R.id.p);
                     if (emptyTv != null) {
                         // This search-specific text replaces the no-favourites message. The next
                         // empty rebuild in refreshData or loadFavoriteSongs writes that message
@@ -563,7 +536,7 @@ public class Tab3 extends Fragment {
                 }
             }
         } catch (Exception e) {
-            // 忽略异常
+            // Ignore the exception
         }
     }
 
