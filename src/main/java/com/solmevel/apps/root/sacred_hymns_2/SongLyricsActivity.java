@@ -743,10 +743,10 @@ public class SongLyricsActivity extends AppCompatActivity {
      * the lit star and any other number the unlit one.
      */
     public void favouriteImage() {
-        int x = Integer.parseInt(getIntent().getStringExtra("favourite"));
+        int favourite = Integer.parseInt(getIntent().getStringExtra("favourite"));
         button = findViewById(R.id.s);
 
-        if (x == 1) {
+        if (favourite == 1) {
             if (button != null) {
                 button.setImageResource(android.R.drawable.btn_star_big_on);
             }
@@ -885,10 +885,8 @@ public class SongLyricsActivity extends AppCompatActivity {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String shareSubBody = title;
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubBody);
-        String shareBody = ""
-                + content + " " + "\nGet the app here for more hymn lyrics: https://play.google.com/store/apps/details?id=com.example.sacred_hymns_2";
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
+        String shareBody = content + " \nGet the app here for more hymn lyrics: https://play.google.com/store/apps/details?id=com.example.sacred_hymns_2";
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         // Wrapping the Intent in a chooser makes the user pick the target app every time.
         startActivity(Intent.createChooser(shareIntent, "Share Via"));

@@ -287,8 +287,7 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
 
         // Inserts into songs, the hymn table, not AddSongs; the result is the new row id or -1 on
         // failure.
-        long result = db.insert("songs", null, values);
-        return result;
+        return db.insert("songs", null, values);
     }
 
     /**
@@ -374,8 +373,7 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
             boolean migrationComplete = prefs.getBoolean("migration_from_unencrypted_complete", false);
             if (!migrationComplete) {
                 // Migration needed - trigger migration by getting writable database
-                SQLiteDatabase writableDb = getWritableDatabase();
-                return writableDb; // getWritableDatabase() runs the migration
+                return getWritableDatabase(); // getWritableDatabase() runs the migration
             }
         }
         return db;
@@ -486,7 +484,6 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
 
         if (cursor != null && cursor.moveToFirst()) {
             String content = cursor.getString(0); // Return raw content (no decryption)
-            String checksum = cursor.getString(1);
 
             cursor.close();
             return content;
@@ -703,8 +700,7 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
         // Returns the stored rows directly with no temporary copy, the same query as getAllSongs;
         // the caller closes the cursor.
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT * FROM songs ORDER BY _id", null);
-        return cursor;
+        return db.rawQuery("SELECT * FROM songs ORDER BY _id", null);
     }
 
     /**
@@ -713,8 +709,7 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
     public Cursor getAllSongs() {
         // Columns come back in schema order _id, title, content, favourite, created_at, checksum.
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT * FROM songs ORDER BY _id", null);
-        return cursor;
+        return db.rawQuery("SELECT * FROM songs ORDER BY _id", null);
     }
 
     /**

@@ -198,14 +198,11 @@ public class Tab1 extends Fragment {
         final SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         // Assumes current activity is the searchable activity
 
-        final SearchView searchView1 =
-                (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
-
         // Ties the widget to the host activity's searchable configuration. getSearchableInfo
         // returns null if that activity is not declared searchable.
-        searchView1.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
 
-        searchView1.setIconifiedByDefault(true); // Keep the widget iconified until it is tapped
+        searchView.setIconifiedByDefault(true); // Keep the widget iconified until it is tapped
         searchView.setSubmitButtonEnabled(true);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -234,8 +231,7 @@ public class Tab1 extends Fragment {
 
                     //on search match not found, listview widget will display this message...
                     TextView emptyView = rootView.findViewById(R.id.empty);
-                    String emptyMessage1 = "No Match found! \n Make sure you type in exact song number or song title...:)!";
-                    emptyView.setText(emptyMessage1);
+                    emptyView.setText("No Match found! \n Make sure you type in exact song number or song title...:)!");
                     // The empty view appears only when the search adapter has no rows.
                     listView.setEmptyView(emptyView);
 
@@ -308,7 +304,7 @@ public class Tab1 extends Fragment {
 
                     // A tapped row sends the id padded to four digits (7 becomes "0007"), while
                     // the context menu's open() sends "7".
-                    String songId = String.format("%04d", Integer.parseInt(Integer.toString(cursor.getInt(0))));
+                    String songId = String.format("%04d", cursor.getInt(0));
                     String songTitle = cursor.getString(1);
                     String songContent = cursor.getString(2);
                     String songFavourite = Integer.toString(cursor.getInt(3));
