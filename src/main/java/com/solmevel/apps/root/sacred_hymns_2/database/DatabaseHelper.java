@@ -9,9 +9,6 @@
  */
 package com.solmevel.apps.root.sacred_hymns_2.database;
 
-import app.ads.FourStringConcat;
-import app.ads.StringJoiner;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -133,7 +130,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public String exportAllUserData() {
-        return FourStringConcat.concatFourStrings("FAVORITES:::", exportFavorites(), ":::CUSTOM:::", exportCustomSongs());
+        return "FAVORITES:::" + exportFavorites() + ":::CUSTOM:::" + exportCustomSongs();
     }
 
     /**
@@ -333,7 +330,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("content", category);
         // The where clause is built from id as text, so id must be a plain number for the update
         // to match a row.
-        db.update("songs", values, StringJoiner.concat2("_id=", id), null);
+        db.update("songs", values, "_id=" + id, null);
         return true;
     }
 
@@ -345,7 +342,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("content", category);
         // Same update as updateOriginalSong but on AddSongs; it always returns true whether or not
         // a row matched.
-        db.update("AddSongs", values, StringJoiner.concat2("_id=", id), null);
+        db.update("AddSongs", values, "_id=" + id, null);
         return true;
     }
 }
