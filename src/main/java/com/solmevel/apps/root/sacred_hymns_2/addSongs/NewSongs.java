@@ -101,7 +101,7 @@ public class NewSongs extends AppCompatActivity {
     /**
      * Does nothing when the cursor is null or the position is out of range, because moveToPosition
      * then returns false. The id is converted from int to a string, and the "content" extra
-     * carries column 2 even though the local is named category.
+     * carries column 2.
      */
     public void editSong(int position)
     {
@@ -110,10 +110,10 @@ public class NewSongs extends AppCompatActivity {
                 Intent intent = new Intent(NewSongs.this, EditSong.class);
                 String id = Integer.toString(cursor.getInt(0));
                 String title = cursor.getString(1);
-                String category = cursor.getString(2);
+                String content = cursor.getString(2);
                 intent.putExtra("_id",id);
                 intent.putExtra("title",title);
-                intent.putExtra("content",category);
+                intent.putExtra("content",content);
                 startActivity(intent);
             }
         }
@@ -228,10 +228,9 @@ public class NewSongs extends AppCompatActivity {
             }
         });
 
-        int siz = adapter.getCount();
         // With no rows the adapter is never attached, and the empty-state text is shown in its
         // place.
-        if (siz !=0) {
+        if (adapter.getCount() !=0) {
             //sets the adapter for listview
             listView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -254,11 +253,11 @@ public class NewSongs extends AppCompatActivity {
                     Intent intent = new Intent(NewSongs.this, NewLyrics.class);
                     String id = Integer.toString(cursor.getInt(0));
                     String title = cursor.getString(1);
-                    String category = cursor.getString(2);
+                    String content = cursor.getString(2);
 
                     intent.putExtra("_id", id);
                     intent.putExtra("title", title);
-                    intent.putExtra("content", category);
+                    intent.putExtra("content", content);
                     startActivity(intent);
                 }
             }
@@ -387,10 +386,10 @@ public class NewSongs extends AppCompatActivity {
                 Intent intent = new Intent(NewSongs.this, NewLyrics.class);
                 String id = Integer.toString(cursor.getInt(0));
                 String title = cursor.getString(1);
-                String category = cursor.getString(2);
+                String content = cursor.getString(2);
                 intent.putExtra("_id", id);
                 intent.putExtra("title", title);
-                intent.putExtra("content", category);
+                intent.putExtra("content", content);
                 startActivity(intent);
             }
         }
@@ -404,12 +403,12 @@ public class NewSongs extends AppCompatActivity {
         if (cursor != null) {
             if (cursor.moveToPosition(position)) {
                 String title = cursor.getString(1);
-                String category = cursor.getString(2);
+                String content = cursor.getString(2);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_SUBJECT, title);
-                share.putExtra(Intent.EXTRA_TEXT, category + " \n" +
-                        "" + "Get the app here for more hymn lyrics: https://play.google.com/store/apps/details?id=com.example.hymnbook");
+                share.putExtra(Intent.EXTRA_TEXT, content + " \n" +
+                        "Get the app here for more hymn lyrics: https://play.google.com/store/apps/details?id=com.example.hymnbook");
                 startActivity(Intent.createChooser(share, "Share Via"));
             }
         }

@@ -63,11 +63,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Inserts into AddSongs through the caller's open database; it always returns true because the
      * insert result is not checked.
      */
-    public boolean addNewSongs(String title, String category, SQLiteDatabase db) {
+    public boolean addNewSongs(String title, String content, SQLiteDatabase db) {
 
         ContentValues values = new ContentValues();
         values.put("title", title);
-        values.put("content", category);
+        values.put("content", content);
         db.insert("AddSongs", null, values);
 
         return true;
@@ -89,12 +89,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
     public boolean addSongs(String title,
-                            String category,
+                            String content,
                             SQLiteDatabase db) {
 
         ContentValues values = new ContentValues();
         values.put("title", title);
-        values.put("content", category);
+        values.put("content", content);
         db.insert("songs", null, values);
 
         return true;
@@ -322,24 +322,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 "_id = ?", id);
     }
 
-    public boolean updateOriginalSong (String id, String title,String category,
+    public boolean updateOriginalSong (String id, String title,String content,
                                        SQLiteDatabase db)
     {
         ContentValues values = new ContentValues();
         values.put("title", title);
-        values.put("content", category);
+        values.put("content", content);
         // The where clause is built from id as text, so id must be a plain number for the update
         // to match a row.
         db.update("songs", values, "_id=" + id, null);
         return true;
     }
 
-    public boolean updateSong (String id, String title,String category,
+    public boolean updateSong (String id, String title,String content,
                                SQLiteDatabase db) {
 
         ContentValues values = new ContentValues();
         values.put("title", title);
-        values.put("content", category);
+        values.put("content", content);
         // Same update as updateOriginalSong but on AddSongs; it always returns true whether or not
         // a row matched.
         db.update("AddSongs", values, "_id=" + id, null);
