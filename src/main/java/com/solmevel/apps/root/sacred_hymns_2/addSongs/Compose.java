@@ -86,12 +86,12 @@ public class Compose extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem settings) {
-        if (settings.getItemId() == android.R.id.home) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
 
-        return super.onOptionsItemSelected(settings);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -99,15 +99,15 @@ public class Compose extends AppCompatActivity {
      */
     public void saveSong(View view) {
         try {
-            String songTitle1 = songTitle.getText().toString();
-            String songContent1 = songContent.getText().toString();
+            String title = songTitle.getText().toString();
+            String content = songContent.getText().toString();
             
             // Get secure writable database
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
         // matches("") is true only for a completely empty string, so a title of "   " passes here
         // and is saved as typed.
-        if (songTitle1.matches("")) 
+        if (title.matches("")) 
         {
             // Focus moves before the error is set so the message appears on the field the user is
             // looking at. The return stops the content check, so only one error shows at a time.
@@ -116,7 +116,7 @@ public class Compose extends AppCompatActivity {
             return;
         }
 
-        else if (songContent1.matches("")) 
+        else if (content.matches("")) 
         {
             songContent.requestFocus();
             songContent.setError("Song content is required!");
@@ -124,7 +124,7 @@ public class Compose extends AppCompatActivity {
         }
         else {
             // Use secure database helper to add song; -1 means the row was not stored
-            if (databaseHelper.addNewSongs(songTitle1, songContent1, db) == -1) {
+            if (databaseHelper.addNewSongs(title, content, db) == -1) {
                 throw new IllegalStateException("the song could not be stored");
             }
             Toast.makeText(this, "Song saved successfully!", Toast.LENGTH_LONG).show();

@@ -142,13 +142,13 @@ public class EditSong extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem settings){
+    public boolean onOptionsItemSelected(MenuItem item){
 
-        if(settings.getItemId() == android.R.id.home) {
+        if(item.getItemId() == android.R.id.home) {
             finish();
         }
 
-        return super.onOptionsItemSelected(settings);
+        return super.onOptionsItemSelected(item);
     }
 
     /**

@@ -241,9 +241,9 @@ public class NewLyrics extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem settings){
+    public boolean onOptionsItemSelected(MenuItem item){
 
-        if(settings.getItemId() == android.R.id.home) {
+        if(item.getItemId() == android.R.id.home) {
             finish();
         }
 
