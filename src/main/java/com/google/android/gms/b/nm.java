@@ -29,8 +29,8 @@ public class nm {
       // A finished call leaves the set first. The client is told only when both the call's a()
       // value and the client are non-null.
       nm.this.a.remove(call);
-      if (call.a() != null && nm.access$1000(nm.this) != null) {
-        nm.access$1000(nm.this).a(call.a());
+      if (call.a() != null && nm.client(nm.this) != null) {
+        nm.client(nm.this).a(call.a());
       }
     }
   };
@@ -48,7 +48,7 @@ public class nm {
   }
 
   // No API client is held here, so this always yields null.
-  static com.google.android.gms.common.api.o access$1000(nm outer) {
+  static com.google.android.gms.common.api.o client(nm outer) {
     return null;
   }
 

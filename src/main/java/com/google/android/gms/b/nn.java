@@ -4,7 +4,7 @@ import android.os.Binder;
 
 public abstract class nn<T>
 {
-  private static a d = null;
+  private static Reader d = null;
   private static int e = 0;
   private static final Object c = new Object();
   private static String f = "com.google.android.providers.gsf.permission.READ_GSERVICES";
@@ -27,7 +27,7 @@ public abstract class nn<T>
     return new nn(name, defaultValue){
       protected Integer b(String key)
       {
-        return nn.access$1000().a(this.a, (Integer)this.b);
+        return nn.reader().a(this.a, (Integer)this.b);
       }
       
       @Override
@@ -41,7 +41,7 @@ public abstract class nn<T>
   {
     return new nn(name, defaultValue){
       protected Long b(String key) {
-        return nn.access$1000().a(this.a, (Long)this.b);
+        return nn.reader().a(this.a, (Long)this.b);
       }
       
       @Override
@@ -55,7 +55,7 @@ public abstract class nn<T>
   {
     return new nn(name, defaultValue){
       protected String b(String key) {
-        return nn.access$1000().a(this.a, (String)this.b);
+        return nn.reader().a(this.a, (String)this.b);
       }
       
       @Override
@@ -70,7 +70,7 @@ public abstract class nn<T>
     // The primitive default is boxed so it matches the Boolean overload and the generic type.
     return new nn(name, Boolean.valueOf(defaultValue)){
       protected Boolean b(String key) {
-        return nn.access$1000().a(this.a, (Boolean)this.b);
+        return nn.reader().a(this.a, (Boolean)this.b);
       }
       
       @Override
@@ -81,7 +81,7 @@ public abstract class nn<T>
   }
 
   // No flag provider is installed, so this always yields null.
-  static a access$1000() {
+  static Reader reader() {
     return null;
   }
 
@@ -117,7 +117,7 @@ public abstract class nn<T>
   /**
    * One overload per value type. The static type of the default picks which one runs.
    */
-  private static abstract interface a
+  private static abstract interface Reader
   {
     public abstract Boolean a(String key, Boolean defaultValue);
 
