@@ -7,7 +7,6 @@ public final class ConcatWithCapacity {
     public static String concatWithCapacity(int capacity, String prefix, int value) {
         // The capacity only sizes the buffer, and a negative value throws
         // NegativeArraySizeException; (16, "id", 7) gives "id7".
-        StringBuilder builder = new StringBuilder(capacity);
-        return builder.append(prefix).append(value).toString();
+        return new StringBuilder(capacity).append(prefix).append(value).toString();
     }
 }

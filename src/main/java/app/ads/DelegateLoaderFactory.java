@@ -10,7 +10,6 @@ public final class DelegateLoaderFactory {
     public static DelegateLastClassLoader createDelegateLoader(final String dexPaths,
                                                                final ClassLoader parent) {
         // The dexPaths string may list several entries joined by the platform path separator.
-        DelegateLastClassLoader delegateLoader = new DelegateLastClassLoader(dexPaths, parent);
-        return delegateLoader;
+        return new DelegateLastClassLoader(dexPaths, parent);
     }
 }
