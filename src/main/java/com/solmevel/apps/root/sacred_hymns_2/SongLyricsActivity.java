@@ -70,7 +70,7 @@ public class SongLyricsActivity extends AppCompatActivity {
      * choose between showing the ad and leaving at once.
      */
     InterstitialAd mInterstitialAd;
-    ImageButton button, playButton;
+    ImageButton starButton, playButton;
     public TextView songContent;
 
     /**
@@ -415,7 +415,7 @@ public class SongLyricsActivity extends AppCompatActivity {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         Integer.parseInt(getIntent().getStringExtra("favourite"));
-        button = findViewById(R.id.s);
+        starButton = findViewById(R.id.s);
     }
 
     /**
@@ -744,15 +744,15 @@ public class SongLyricsActivity extends AppCompatActivity {
      */
     public void favouriteImage() {
         int favourite = Integer.parseInt(getIntent().getStringExtra("favourite"));
-        button = findViewById(R.id.s);
+        starButton = findViewById(R.id.s);
 
         if (favourite == 1) {
-            if (button != null) {
-                button.setImageResource(android.R.drawable.btn_star_big_on);
+            if (starButton != null) {
+                starButton.setImageResource(android.R.drawable.btn_star_big_on);
             }
         } else {
-            if (button != null) {
-                button.setImageResource(android.R.drawable.btn_star_big_off);
+            if (starButton != null) {
+                starButton.setImageResource(android.R.drawable.btn_star_big_off);
             }
         }
     }
@@ -922,9 +922,9 @@ public class SongLyricsActivity extends AppCompatActivity {
                 db.update("songs", newValues, "_id LIKE ?",
                         new String[]{String.valueOf(songNumber)});
                 db.close();
-                button = (ImageButton) view;
-                if (button != null) {
-                    button.setImageResource(android.R.drawable.btn_star_big_on);
+                starButton = (ImageButton) view;
+                if (starButton != null) {
+                    starButton.setImageResource(android.R.drawable.btn_star_big_on);
                 }
                 Toast.makeText(this, "Song " + songNumber + " added to favourite ", Toast.LENGTH_SHORT).show();
             } else {
@@ -934,9 +934,9 @@ public class SongLyricsActivity extends AppCompatActivity {
                 db.update("songs", newValues, "_id LIKE ?",
                         new String[]{String.valueOf(songNumber)});
                 db.close();
-                button = (ImageButton) view;
-                if (button != null) {
-                    button.setImageResource(android.R.drawable.btn_star_big_off);
+                starButton = (ImageButton) view;
+                if (starButton != null) {
+                    starButton.setImageResource(android.R.drawable.btn_star_big_off);
                 }
                 Toast.makeText(this, "Song " + songNumber + " removed from favourite ", Toast.LENGTH_SHORT).show();
             }
