@@ -51,8 +51,6 @@ import com.solmevel.apps.root.sacred_hymns_2.security.SecurityManager;
 import com.solmevel.apps.root.sacred_hymns_2.utils.ThemeManager;
 import com.solmevel.apps.root.sacred_hymns_2.view.SlidingTabLayout;
 
-import net.sqlcipher.database.SQLiteDatabase;
-
 @Keep
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -102,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // Initialize secure database helper first
-        SecureDatabaseHelper dbHelper = SecureDatabaseHelper.getInstance(this);
+        SecureDatabaseHelper.getInstance(this);
         
         // Set activity content after database initialization
         setContentView(R.layout.g);
@@ -219,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             try {
                 // Opening the writable database may throw. The flag is set to false both on
                 // success and in the catch, so the branch never runs twice.
-                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                dbHelper.getWritableDatabase();
                 
                 // Mark first run complete
                 appPrefs.edit().putBoolean("first_run_v2_2_3", false).apply();
