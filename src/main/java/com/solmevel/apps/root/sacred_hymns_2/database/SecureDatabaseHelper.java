@@ -457,7 +457,7 @@ public class SecureDatabaseHelper extends SQLiteOpenHelper {
         migrateFromUnencryptedDatabase(db);
 
         // Handle the app's data version upgrades
-        if (oldVersion >= 6 && oldVersion < 13) {
+        if (oldVersion >= 6 && oldVersion < DATABASE_VERSION) {
             // The migration above runs first, then only versions 6 through 12 take the rebuild
             // path: upgrading from 8 drops and recreates both tables keeping user data, while
             // upgrading from 5 or 13 runs only the migration.
